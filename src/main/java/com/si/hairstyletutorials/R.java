@@ -85,6 +85,9 @@ public final class R {
         public static final int get_videos_error=0x7f040008;
         public static final int share=0x7f04000b;
         public static final int hello_world=0x7f040001;
+        public static final int parse_server_url=0x7f04000d;
+        public static final int parse_app_id=0x7f04000e;
+        public static final int parse_client_key=0x7f04000f;
     }
     public static final class style {
         public static final int AppBaseTheme=0x7f050000;

@@ -13,7 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.ads.R;
+import com.si.hairstyletutorials.R;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class ListViewAdapter extends ArrayAdapter<Video> {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			convertView = inflater.inflate(R.id.admob_adView_320_50_test_3, null);
+			convertView = inflater.inflate(R.layout.list_item, null);
 			ViewHolder viewHolder = new ViewHolder();
 			viewHolder.imageHolder = (ImageView)convertView.findViewById(com.si.hairstyletutorials.R.id.imageHolder);
 			viewHolder.favorite = (ImageView) convertView.findViewById(com.si.hairstyletutorials.R.id.favorite);

@@ -15,7 +15,7 @@ import com.facebook.android.DialogError;
 import com.facebook.android.Facebook;
 import com.facebook.android.Facebook.DialogListener;
 import com.facebook.android.FacebookError;
-import com.google.ads.R;
+import com.si.hairstyletutorials.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -70,7 +70,7 @@ public class ShareOnFacebookActivity extends Activity {
 		// Must come before setContentView, as Android rejects window features requested after
 		// content is set.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.id.admob_adView_320_50_test_2);
+		setContentView(R.layout.facebook_dialog);
 	}
 
 	public void doNotShare(View button) {

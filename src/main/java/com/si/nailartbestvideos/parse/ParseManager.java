@@ -45,7 +45,7 @@ public class ParseManager {
 		query.setLimit(1000);
 		if (progress)
 			showProgressDialog(context.getString(R.string.loading));
-		query.findInBackground(new FindCallback() {
+		query.findInBackground(new FindCallback<ParseObject>() {
 
 			@Override
 			public void done(List<ParseObject> objects, ParseException e) {
@@ -86,7 +86,7 @@ public class ParseManager {
 			showProgressDialog(context.getString(R.string.loading));
 		// Only the first row of the table is read. Its "more_apps" column holds a JSON object with
 		// an "apps" array.
-		query.getFirstInBackground(new GetCallback() {
+		query.getFirstInBackground(new GetCallback<ParseObject>() {
 
 			@Override
 			public void done(ParseObject object, ParseException e) {
