@@ -57,7 +57,6 @@ public class ListViewAdapter extends ArrayAdapter<Video> {
 			viewHolder.newVideo = (ImageView) convertView.findViewById(com.si.hairstyletutorials.R.id.newVideo);
 			viewHolder.title = (TextView) convertView.findViewById(com.si.hairstyletutorials.R.id.title);
 			viewHolder.duration = (TextView) convertView.findViewById(com.si.hairstyletutorials.R.id.duration);
-			viewHolder.position = position;
 			convertView.setTag(viewHolder);
 		}
 		
@@ -65,6 +64,7 @@ public class ListViewAdapter extends ArrayAdapter<Video> {
 		// A recycled view still shows the previous item. Every field below must be set in both
 		// branches, or stale state stays visible.
 		final ViewHolder holder = (ViewHolder)convertView.getTag();
+		holder.position = position;
 		if (this.getItem(position).isVideoNew()) {
 			holder.newVideo.setVisibility(View.VISIBLE);
 		}

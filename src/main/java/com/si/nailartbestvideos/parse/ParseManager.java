@@ -97,7 +97,7 @@ public class ParseManager {
 					// list.
 					if (data != null) {
 						apps = new ArrayList<AppModel>();
-						// On a parse error, apps keeps the entries added before the failure.
+						// On a parse error, apps is null, as for a missing column.
 						try {
 							JSONArray jArr = new JSONObject(data)
 									.optJSONArray("apps");
@@ -117,6 +117,7 @@ public class ParseManager {
 							}
 						} catch (JSONException ex) {
 							ex.printStackTrace();
+							apps = null;
 						}
 					}
 				} else {
