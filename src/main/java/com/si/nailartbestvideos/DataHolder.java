@@ -55,7 +55,7 @@ public class DataHolder {
 	/**
 	 * A null id returns null without a map lookup.
 	 */
-	public Video getFrined(String videoId) {
+	public Video getVideo(String videoId) {
 		return videoId != null ? videos.get(videoId) : null;
 	}
 

@@ -119,7 +119,7 @@ public class MainActivity extends Activity {
 				}
 				// Videos the list lacks are added and marked new
 				for (Video video : videos) {
-					if (DataHolder.getInstance().getFrined(video.getVideoId()) == null) {
+					if (DataHolder.getInstance().getVideo(video.getVideoId()) == null) {
 						video.setVideoNew();
 						DataHolder.getInstance().addVideo(video);
 					}

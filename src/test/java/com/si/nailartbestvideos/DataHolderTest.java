@@ -23,8 +23,8 @@ public class DataHolderTest {
 		Video later = new Video("a", "", "", "later a", "", false);
 		holder.addVideos(new ArrayList<Video>(Arrays.asList(new Video("a", "", "", "a", "", false),
 				new Video("b", "", "", "b", "", false), later, new Video("", "", "", "no id", "", false))));
-		assertEquals(Arrays.asList(later, holder.getFrined("b")), holder.getVideos());
-		assertNull(holder.getFrined(null));
+		assertEquals(Arrays.asList(later, holder.getVideo("b")), holder.getVideos());
+		assertNull(holder.getVideo(null));
 	}
 
 	@Test

@@ -56,7 +56,7 @@ public class MainActivityTest {
 		MainActivity main = TestSupport.launchMain();
 		assertEquals("Saved video", ((TextView) TestSupport.row(main, 0).findViewById(R.id.title)).getText().toString());
 		assertEquals(R.drawable.favorite_active, shownResource(TestSupport.row(main, 0), R.id.favorite));
-		assertNull(DataHolder.getInstance().getFrined("OO3NO29L50U"));
+		assertNull(DataHolder.getInstance().getVideo("OO3NO29L50U"));
 	}
 
 	@Test
@@ -107,8 +107,8 @@ public class MainActivityTest {
 		TestSupport.parseServer("DELETE", "classes/Hairstyle/" + objectId, null);
 
 		TestSupport.launchMain();
-		assertTrue(DataHolder.getInstance().getFrined("NXKULxleRFs").isFavorite());
-		assertEquals("Kept video", DataHolder.getInstance().getFrined(videoId).getTitle());
+		assertTrue(DataHolder.getInstance().getVideo("NXKULxleRFs").isFavorite());
+		assertEquals("Kept video", DataHolder.getInstance().getVideo(videoId).getTitle());
 	}
 
 	@Test

@@ -42,11 +42,11 @@ public class ParseManagerTest {
 		String known = TestSupport.createRow("Hairstyle", hairstyle("2kcdt4_5Ncc", "Known again"));
 		try {
 			MainActivity main = TestSupport.launchMain();
-			Video fetched = DataHolder.getInstance().getFrined(videoId);
+			Video fetched = DataHolder.getInstance().getVideo(videoId);
 			assertTrue(fetched.isVideoNew());
 			assertEquals("Server video", fetched.getTitle());
 			assertEquals(videoId, DataHolder.getInstance().load(main).get(DataHolder.getInstance().getVideos().indexOf(fetched)).getVideoId());
-			Video existing = DataHolder.getInstance().getFrined("2kcdt4_5Ncc");
+			Video existing = DataHolder.getInstance().getVideo("2kcdt4_5Ncc");
 			assertFalse(existing.isVideoNew());
 			assertEquals("Newspaper Nail Art", existing.getTitle());
 		} finally {

@@ -30,7 +30,7 @@ public class ThumbnailTest {
 
 			ImageView first = TestSupport.row(main, 0).findViewById(R.id.imageHolder);
 			assertNull(((BitmapDrawable) first.getDrawable()).getBitmap());
-			assertNull(DataHolder.getInstance().getFrined("NXKULxleRFs").getImage());
+			assertNull(DataHolder.getInstance().getVideo("NXKULxleRFs").getImage());
 		} finally {
 			server.stop(0);
 		}
