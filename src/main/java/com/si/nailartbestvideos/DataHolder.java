@@ -78,14 +78,14 @@ public class DataHolder {
 	 * Returns null, not an empty list, when nothing has been saved yet.
 	 */
 	public ArrayList<Video> load(Context context) throws JSONException {
-		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		String json = settings.getString(JSON, null);
 
 		return (json != null) ? JsonToVector(json) : null;
 	}
 
 	public void save(Context context, ArrayList<Video> vector) throws JSONException {
-		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putString(JSON, VectorToJson(vector));
 		editor.commit();
