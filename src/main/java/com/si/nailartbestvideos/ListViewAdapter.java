@@ -52,11 +52,11 @@ public class ListViewAdapter extends ArrayAdapter<Video> {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.list_item, null);
 			ViewHolder viewHolder = new ViewHolder();
-			viewHolder.imageHolder = (ImageView)convertView.findViewById(com.si.hairstyletutorials.R.id.imageHolder);
-			viewHolder.favorite = (ImageView) convertView.findViewById(com.si.hairstyletutorials.R.id.favorite);
-			viewHolder.newVideo = (ImageView) convertView.findViewById(com.si.hairstyletutorials.R.id.newVideo);
-			viewHolder.title = (TextView) convertView.findViewById(com.si.hairstyletutorials.R.id.title);
-			viewHolder.duration = (TextView) convertView.findViewById(com.si.hairstyletutorials.R.id.duration);
+			viewHolder.imageHolder = convertView.findViewById(R.id.imageHolder);
+			viewHolder.favorite = convertView.findViewById(R.id.favorite);
+			viewHolder.newVideo = convertView.findViewById(R.id.newVideo);
+			viewHolder.title = convertView.findViewById(R.id.title);
+			viewHolder.duration = convertView.findViewById(R.id.duration);
 			convertView.setTag(viewHolder);
 		}
 		
@@ -72,10 +72,10 @@ public class ListViewAdapter extends ArrayAdapter<Video> {
 			holder.newVideo.setVisibility(View.GONE);
 		}
 		if (this.getItem(position).isFavorite()) {
-			holder.favorite.setImageDrawable( context.getResources().getDrawable(com.si.hairstyletutorials.R.drawable.favorite_active));
+			holder.favorite.setImageDrawable( context.getResources().getDrawable(R.drawable.favorite_active));
 		}
 		else {
-			holder.favorite.setImageDrawable( context.getResources().getDrawable(com.si.hairstyletutorials.R.drawable.favorite_inactive));
+			holder.favorite.setImageDrawable( context.getResources().getDrawable(R.drawable.favorite_inactive));
 		}
 		
 		holder.favorite.setOnClickListener(new View.OnClickListener() {
@@ -85,7 +85,7 @@ public class ListViewAdapter extends ArrayAdapter<Video> {
 				// Flips the flag, then saves the whole video list. A JSONException is only
 				// printed, so the row and item still change even when saving fails.
 				if (getItem(position).isFavorite()) {
-					holder.favorite.setImageDrawable( context.getResources().getDrawable(com.si.hairstyletutorials.R.drawable.favorite_inactive));
+					holder.favorite.setImageDrawable( context.getResources().getDrawable(R.drawable.favorite_inactive));
 					getItem(position).setFavorite(false);
 					DataHolder.getInstance().addVideo(getItem(position));
 					try {
@@ -95,7 +95,7 @@ public class ListViewAdapter extends ArrayAdapter<Video> {
 					}
 				}
 				else {
-					holder.favorite.setImageDrawable( context.getResources().getDrawable(com.si.hairstyletutorials.R.drawable.favorite_active));
+					holder.favorite.setImageDrawable( context.getResources().getDrawable(R.drawable.favorite_active));
 					getItem(position).setFavorite(true);
 					DataHolder.getInstance().addVideo(getItem(position));
 					try {
@@ -116,10 +116,10 @@ public class ListViewAdapter extends ArrayAdapter<Video> {
 		content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
 		holder.duration.setText(content);
 		if (this.getItem(position).isFavorite()) {
-			holder.favorite.setBackgroundDrawable( context.getResources().getDrawable(com.si.hairstyletutorials.R.drawable.favorite_active));
+			holder.favorite.setBackgroundDrawable( context.getResources().getDrawable(R.drawable.favorite_active));
 		}
 		else {
-			holder.favorite.setBackgroundDrawable( context.getResources().getDrawable(com.si.hairstyletutorials.R.drawable.favorite_inactive));
+			holder.favorite.setBackgroundDrawable( context.getResources().getDrawable(R.drawable.favorite_inactive));
 		}
 		if (getItem(position).getImage() != null) {
 			holder.imageHolder.setImageBitmap(getItem(position).getImage());

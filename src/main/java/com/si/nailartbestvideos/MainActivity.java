@@ -45,10 +45,10 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		videoList = (ListView) findViewById(R.id.video_list);
+		videoList = findViewById(R.id.video_list);
 		noFavorites = findViewById(R.id.no_favorites_tv);
 		menuHolder = findViewById(R.id.menu_item_holder);
-		favoritesItem = (Button) findViewById(R.id.menu_item);
+		favoritesItem = findViewById(R.id.menu_item);
 
 		// The saved list, or the built-in one on a first launch
 		ArrayList<Video> videos = null;
@@ -182,7 +182,7 @@ public class MainActivity extends Activity {
 				final Dialog dialog = new Dialog(MainActivity.this);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.more_apps_layout);
-				ListView appsList = (ListView) dialog.findViewById(R.id.apps_list);
+				ListView appsList = dialog.findViewById(R.id.apps_list);
 				appsList.setAdapter(new MoreAppsAdapter(MainActivity.this, apps));
 				appsList.setOnItemClickListener(new OnItemClickListener() {
 					@Override

@@ -107,7 +107,7 @@ public class ShareOnFacebookActivity extends Activity {
 			parameters.putString("name",
 					"The best collection of hairstyle video tutorials");
 						parameters.putString("caption",
-								"Posted from '" + getString(com.si.hairstyletutorials.R.string.app_name) + "'");
+								"Posted from '" + getString(R.string.app_name) + "'");
 			parameters.putString("link", "https://page.example/hairstyle-tutorials");
 			parameters.putString("picture", "https://files.example/hairstyle_tutorials_picture.png");
 			parameters.putString("properties", propertiesString);
