@@ -105,7 +105,6 @@ public class ListViewAdapter extends ArrayAdapter<Video> {
 					}
 				}
 				((MainActivity)context).refreshFavorites();
-				return;
 			}
 		});
 		
@@ -132,30 +131,28 @@ public class ListViewAdapter extends ArrayAdapter<Video> {
 				// while the download runs then skip it. If the result is null, the image stays
 				// null and no retry happens.
 				getItem(position).setVideoRequsted(true);
-				final int index = position;
 				new AsyncTask<ViewHolder, Void, Bitmap>() {
 					ViewHolder v;
 					
 					@Override
 					protected Bitmap doInBackground(ViewHolder... params) {
-						Log.d("ListViewAdapter", "Position: " + Integer.toString(index));
+						Log.d("ListViewAdapter", "Position: " + Integer.toString(position));
 						v = params[0];	
-						return HttpCommunication.getImage(context, getItem(index).getVideoId(), null);
+						return HttpCommunication.getImage(context, getItem(position).getVideoId(), null);
 					}
 			
 					@Override
 					protected void onPostExecute(Bitmap result) {
 						super.onPostExecute(result);
-						getItem(index).setImage(result);
+						getItem(position).setImage(result);
 						
-						if (v.position == index) {
+						if (v.position == position) {
 							v.imageHolder.setImageBitmap(result);
 						}
 						
 						// Redraws the list so any row now showing this item takes the stored
 						// bitmap through the getImage branch.
 						notifyDataSetChanged();
-						return;
 					}
 				}.execute(holder);
 			}

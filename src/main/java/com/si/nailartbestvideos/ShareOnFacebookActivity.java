@@ -220,14 +220,12 @@ public class ShareOnFacebookActivity extends Activity {
 	 */
 	public String jsonToStringOrdered(String jsonkey1, String jsonvalue1,
 			String jsonkey2, String jsonvalue2) {
-		String json = "{\"" + jsonkey1 + "\":" + jsonvalue1 + ",\""
+		return "{\"" + jsonkey1 + "\":" + jsonvalue1 + ",\""
 				+ jsonkey2 + "\":" + jsonvalue2 + "}";
-		return json;
 	}
 
 	public String jsonToStringOrdered(String jsonkey1, String jsonvalue1) {
-		String json = "{\"" + jsonkey1 + "\":" + jsonvalue1 + "}";
-		return json;
+		return "{\"" + jsonkey1 + "\":" + jsonvalue1 + "}";
 	}
 
 }
